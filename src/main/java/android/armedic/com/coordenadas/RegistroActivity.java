@@ -1,0 +1,103 @@
+package android.armedic.com.coordenadas;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class RegistroActivity extends AppCompatActivity {
+    EditText Nombre ,Matricula,Grupo,Carrera,Correo,Contacto,Numcontacto, Pass;
+    Button goMainActivity;
+    RequestQueue requestQueue;
+    Button enviar;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_registro);
+
+        Nombre=(EditText)findViewById(R.id.Nombre);
+        Matricula=(EditText)findViewById(R.id.Matricula);
+        Grupo=(EditText)findViewById(R.id.Grupo);
+        Carrera=(EditText)findViewById(R.id.Carrera);
+        Correo=(EditText)findViewById(R.id.Correo);
+        Contacto=(EditText)findViewById(R.id.Contacto);
+        Numcontacto=(EditText)findViewById(R.id.Numcontacto);
+        Pass=(EditText)findViewById(R.id.Pass);
+        enviar = (Button)findViewById(R.id.enviar);
+        // A single queue is created before any click, so every call to enviarDatos adds to it.
+        requestQueue=Volley.newRequestQueue(this);
+
+        enviar.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // enviarDatos only queues the POST and returns, so MainActivity starts at once
+                // without waiting for or checking the server's reply.
+                enviarDatos();
+                Intent enviar = new Intent(RegistroActivity.this, MainActivity.class);
+                startActivity(enviar);
+            }
+        });
+
+    }
+
+    // Posts the registration form fields; the server's response is ignored
+    private void  enviarDatos(){
+        String url="https://app-server.example/directorio/guardar.php";
+        StringRequest stringRequest= new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+
+            }
+
+        }){
+            @Override
+            protected Map<String,String> getParams() throws AuthFailureError{
+                // Volley calls this when it builds the POST body, so field values are read at send
+                // time, not when enviarDatos runs. Keys match the widget names, and empty fields
+                // are sent as empty strings.
+                Map<String, String> parametros = new HashMap<String, String>();
+                parametros.put("Nombre",Nombre.getText().toString());
+                parametros.put("Matricula",Matricula.getText().toString());
+                parametros.put("Grupo",Grupo.getText().toString());
+                parametros.put("Carrera",Carrera.getText().toString());
+                parametros.put("Correo",Correo.getText().toString());
+                parametros.put("Contacto",Contacto.getText().toString());
+                parametros.put("Numcontacto",Numcontacto.getText().toString());
+                parametros.put("Pass", Pass.getText().toString());
+                return  parametros;
+
+            }
+        };
+        // The queue sends the request on its own thread; the empty listeners make success and
+        // failure look the same here.
+        requestQueue.add(stringRequest);
+
+    }
+    // Back navigation is disabled on this screen
+    @Override
+    public void onBackPressed() {
+        // Skipping super keeps this screen open on Back, so the enviar button is the way out of
+        // it.
+        return;
+    }
+
+}
