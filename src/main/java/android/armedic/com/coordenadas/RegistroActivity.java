@@ -56,7 +56,8 @@ public class RegistroActivity extends AppCompatActivity {
 
     // Posts the registration form fields; the server's response is ignored
     private void  enviarDatos(){
-        String url="https://app-server.example/directorio/guardar.php";
+        // The server comes from the system property "servidor"; a run points it at this machine.
+        String url=System.getProperty("servidor", "https://app-server.example")+"/directorio/guardar.php";
         StringRequest stringRequest= new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
