@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
@@ -44,29 +45,26 @@ public class RegistroActivity extends AppCompatActivity {
         enviar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // enviarDatos only queues the POST and returns, so MainActivity starts at once
-                // without waiting for or checking the server's reply.
                 enviarDatos();
-                Intent enviar = new Intent(RegistroActivity.this, MainActivity.class);
-                startActivity(enviar);
             }
         });
 
     }
 
-    // Posts the registration form fields; the server's response is ignored
+    // Posts the registration form fields; MainActivity opens once the server accepts them
     private void  enviarDatos(){
         // The server comes from the system property "servidor"; a run points it at this machine.
         String url=System.getProperty("servidor", "https://app-server.example")+"/directorio/guardar.php";
         StringRequest stringRequest= new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-
+                Intent enviar = new Intent(RegistroActivity.this, MainActivity.class);
+                startActivity(enviar);
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Toast.makeText(RegistroActivity.this, R.string.registro_fallido, Toast.LENGTH_LONG).show();
             }
 
         }){
@@ -88,8 +86,7 @@ public class RegistroActivity extends AppCompatActivity {
 
             }
         };
-        // The queue sends the request on its own thread; the empty listeners make success and
-        // failure look the same here.
+        // The queue sends the request on its own thread and hands its reply to the listeners.
         requestQueue.add(stringRequest);
 
     }

@@ -2,11 +2,13 @@ package android.armedic.com.coordenadas;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -79,35 +82,45 @@ public class CoordenadasTest {
     }
 
     @Test
-    public void registroSendsEightFieldsToServerAndOpensMain() throws Exception {
+    public void registroSendsEightFieldsToServerAndOpensMainOnlyOnSuccess() throws Exception {
         File store = new File("stubs/directorio/registros.txt");
         store.delete();
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
+        System.setProperty("servidor", "http://127.0.0.1:" + port);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.goRegistro.performClick();
+        RegistroActivity registro = siguiente(login, RegistroActivity.class);
+        EditText[] campos = {registro.Nombre, registro.Matricula, registro.Grupo, registro.Carrera,
+                registro.Correo, registro.Contacto, registro.Numcontacto, registro.Pass};
+        String[] claves = {"Nombre", "Matricula", "Grupo", "Carrera", "Correo", "Contacto", "Numcontacto", "Pass"};
+        for (int i = 0; i < campos.length; i++) {
+            campos[i].setText(i == 2 ? "" : "valor" + i);
+        }
+        // No server listens yet: the form says so and stays open.
+        registro.enviar.performClick();
+        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(registro.getString(R.string.registro_fallido), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(registro).getNextStartedActivity());
+
         Process php = new ProcessBuilder("php", "-S", "127.0.0.1:" + port, "-t", "stubs").start();
         try {
             // The stand-in prints its first line once it listens.
             new BufferedReader(new InputStreamReader(php.getErrorStream())).readLine();
-            System.setProperty("servidor", "http://127.0.0.1:" + port);
-            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-            login.goRegistro.performClick();
-            RegistroActivity registro = siguiente(login, RegistroActivity.class);
-            EditText[] campos = {registro.Nombre, registro.Matricula, registro.Grupo, registro.Carrera,
-                    registro.Correo, registro.Contacto, registro.Numcontacto, registro.Pass};
-            String[] claves = {"Nombre", "Matricula", "Grupo", "Carrera", "Correo", "Contacto", "Numcontacto", "Pass"};
-            for (int i = 0; i < campos.length; i++) {
-                campos[i].setText(i == 2 ? "" : "valor" + i);
-            }
             registro.enviar.performClick();
+            for (int i = 0; i < 100 && shadowOf(registro).peekNextStartedActivity() == null; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             siguiente(registro, MainActivity.class);
             registro.onBackPressed();
             assertFalse(registro.isFinishing());
 
-            for (int i = 0; i < 100 && store.length() == 0; i++) {
-                Thread.sleep(100);
-            }
             List<String> lineas = Files.readAllLines(store.toPath());
             assertEquals(1, lineas.size());
             JSONObject guardado = new JSONObject(lineas.get(0));
