@@ -18,7 +18,7 @@ public class LoginActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
 
-        goBotonDePanico = (Button) findViewById(R.id.btn1);
+        goBotonDePanico = findViewById(R.id.btn1);
         goBotonDePanico.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -27,7 +27,7 @@ public class LoginActivity extends AppCompatActivity {
             }
         });
 
-        goRegistro = (Button) findViewById(R.id.btn2);
+        goRegistro = findViewById(R.id.btn2);
         goRegistro.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

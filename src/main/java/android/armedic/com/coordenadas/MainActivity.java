@@ -16,7 +16,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        goEmergencias = (Button) findViewById(R.id.botonpanico);
+        goEmergencias = findViewById(R.id.botonpanico);
         goEmergencias.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

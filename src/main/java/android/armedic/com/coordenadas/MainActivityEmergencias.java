@@ -22,7 +22,7 @@ public class MainActivityEmergencias extends AppCompatActivity {
 
         // Each id must exist in activity_main_activity_emergencias; otherwise findViewById returns
         // null and setOnClickListener throws in onCreate.
-        goFractura2 = (ImageButton) findViewById(R.id.botonfractura2);
+        goFractura2 = findViewById(R.id.botonfractura2);
         goFractura2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -31,7 +31,7 @@ public class MainActivityEmergencias extends AppCompatActivity {
             }
         });
 
-        goHerido = (ImageButton) findViewById(R.id.botonherido);
+        goHerido = findViewById(R.id.botonherido);
         goHerido.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -40,7 +40,7 @@ public class MainActivityEmergencias extends AppCompatActivity {
             }
 
         });
-        goInconciente = (ImageButton) findViewById(R.id.botoninconciente);
+        goInconciente = findViewById(R.id.botoninconciente);
         goInconciente.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -49,7 +49,7 @@ public class MainActivityEmergencias extends AppCompatActivity {
 
             }
         });
-        goCardiaco = (ImageButton) findViewById(R.id.botoncorazon);
+        goCardiaco = findViewById(R.id.botoncorazon);
         goCardiaco.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

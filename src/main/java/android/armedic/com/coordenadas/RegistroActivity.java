@@ -30,15 +30,15 @@ public class RegistroActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_registro);
 
-        Nombre=(EditText)findViewById(R.id.Nombre);
-        Matricula=(EditText)findViewById(R.id.Matricula);
-        Grupo=(EditText)findViewById(R.id.Grupo);
-        Carrera=(EditText)findViewById(R.id.Carrera);
-        Correo=(EditText)findViewById(R.id.Correo);
-        Contacto=(EditText)findViewById(R.id.Contacto);
-        Numcontacto=(EditText)findViewById(R.id.Numcontacto);
-        Pass=(EditText)findViewById(R.id.Pass);
-        enviar = (Button)findViewById(R.id.enviar);
+        Nombre=findViewById(R.id.Nombre);
+        Matricula=findViewById(R.id.Matricula);
+        Grupo=findViewById(R.id.Grupo);
+        Carrera=findViewById(R.id.Carrera);
+        Correo=findViewById(R.id.Correo);
+        Contacto=findViewById(R.id.Contacto);
+        Numcontacto=findViewById(R.id.Numcontacto);
+        Pass=findViewById(R.id.Pass);
+        enviar = findViewById(R.id.enviar);
         // A single queue is created before any click, so every call to enviarDatos adds to it.
         requestQueue=Volley.newRequestQueue(this);
 
